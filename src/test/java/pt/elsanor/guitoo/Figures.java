@@ -1,0 +1,56 @@
+package pt.elsanor.guitoo;
+
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.util.List;
+
+/**
+ * Figures as a calling program writes them, and a window painted into an image.
+ */
+class Figures {
+
+	record Rgb(int getR, int getG, int getB) implements Color {
+	}
+
+	record Ellipse(Location getLocation, int getWidth, int getHeight, Color getFillColor)
+			implements EllipseFigure {
+	}
+
+	record Polyline(Location getLocation, List<? extends Location> getPoints, Color getFillColor)
+			implements PolylineFigure {
+	}
+
+	record Image(Location getLocation, String getImagePath, boolean locationIsCenter) implements ImageFigure {
+	}
+
+	record Composite(Location getLocation, List<? extends Figure> getChildFigures) implements CompositeFigure {
+	}
+
+	record EllipseWithChildren(Location getLocation, int getWidth, int getHeight, Color getFillColor,
+			List<? extends Figure> getChildFigures) implements EllipseFigure, CompositeFigure {
+	}
+
+	static final Color RED = new Rgb(255, 0, 0);
+	static final Color GREEN = new Rgb(0, 255, 0);
+	static final int WHITE = 0xffffff, BLACK = 0, RED_RGB = 0xff0000, GREEN_RGB = 0x00ff00;
+
+	static Point at(int x, int y) {
+		return new Point(x, y);
+	}
+
+	static BufferedImage paint(Window window) {
+		window.panel.setSize(200, 200);
+		BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+		Graphics2D graphics = image.createGraphics();
+		try {
+			window.panel.paint(graphics);
+		} finally {
+			graphics.dispose();
+		}
+		return image;
+	}
+
+	static int rgb(BufferedImage image, int x, int y) {
+		return image.getRGB(x, y) & 0xffffff;
+	}
+}
