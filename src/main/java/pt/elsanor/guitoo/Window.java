@@ -4,6 +4,8 @@ import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
@@ -12,8 +14,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
+import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 
@@ -29,6 +34,7 @@ public class Window {
 	private final List<Figure> figures = new ArrayList<>();
 	private final List<InteractionElement> elements = new ArrayList<>();
 	private final Map<String, BufferedImage> images = new HashMap<>();
+	private MouseClickListener listener;
 
 	/**
 	 * The master figures seen as one composite at the origin, so they draw and hit-test as the
@@ -60,12 +66,62 @@ public class Window {
 		};
 		panel.setPreferredSize(new Dimension(width, height));
 		panel.setBackground(java.awt.Color.WHITE);
+		panel.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent e) {
+				if (listener == null)
+					return;
+				int x = e.getX(), y = e.getY();
+				listener.click(x, y, wrap(masters).containsPoint(Point.ORIGIN, x, y, Window.this));
+				refresh();
+			}
+		});
 		frame.add(toolbar, BorderLayout.NORTH);
 		frame.add(panel, BorderLayout.CENTER);
 	}
 
 	public void addFigure(Figure figure) {
 		figures.add(figure);
+	}
+
+	public void addAction(String name, Action action) {
+		JButton button = new JButton(name);
+		button.addActionListener(e -> action.openDialog(this));
+		add(action, button);
+	}
+
+	public Flag addFlag(String text, boolean value) {
+		Flag flag = new Flag(text, value);
+		add(flag, flag.checkBox);
+		return flag;
+	}
+
+	@SafeVarargs
+	public final <T> Option<T> addOption(T... options) {
+		Option<T> option = new Option<>(options);
+		add(option, option.combo);
+		return option;
+	}
+
+	public void addLabel(Supplier<String> text) {
+		Label label = new Label(text);
+		add(label, label.label);
+	}
+
+	/**
+	 * Elements are kept in the order they were added, so refresh updates them in that order.
+	 */
+	private void add(InteractionElement element, JComponent component) {
+		elements.add(element);
+		toolbar.add(component);
+	}
+
+	/**
+	 * The listener is told of each click on the drawing panel, with the topmost figure there or
+	 * null, and the window refreshes after it.
+	 */
+	public void setMouseClickListener(MouseClickListener listener) {
+		this.listener = listener;
 	}
 
 	public void open() {
