@@ -1,11 +1,12 @@
 package pt.elsanor.guitoo;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiFunction;
 
 /**
- * Returns a null child list, so the composite wrapper raises ContractError if this figure is
- * drawn.
+ * A composite at the origin whose children are the cells, line by line, asked of the cell
+ * provider afresh at every call, so they may change between repaints.
  */
 class TableFigure implements CompositeFigure {
 	private int lines, columns;
@@ -24,6 +25,10 @@ class TableFigure implements CompositeFigure {
 
 	@Override
 	public List<? extends Figure> getChildFigures() {
-		return null;
+		List<Figure> cells = new ArrayList<>();
+		for (int line = 0; line < lines; line++)
+			for (int column = 0; column < columns; column++)
+				cells.add(cellProvider.apply(line, column));
+		return cells;
 	}
 }

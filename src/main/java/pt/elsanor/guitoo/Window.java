@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiFunction;
 import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
@@ -82,6 +83,13 @@ public class Window {
 
 	public void addFigure(Figure figure) {
 		figures.add(figure);
+	}
+
+	/**
+	 * Adds a master figure whose children are the cells, each drawn where its own location says.
+	 */
+	public void addTable(int lines, int columns, BiFunction<Integer, Integer, Figure> cellProvider) {
+		addFigure(new TableFigure(lines, columns, cellProvider));
 	}
 
 	public void addAction(String name, Action action) {

@@ -1,11 +1,14 @@
 package pt.elsanor.guitoo;
 
 import java.awt.Graphics2D;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.util.List;
 
+import javax.swing.SwingUtilities;
+
 /**
- * Figures as a calling program writes them, and a window painted into an image.
+ * Figures as a calling program writes them, a window painted into an image, and a click on it.
  */
 class Figures {
 
@@ -48,6 +51,11 @@ class Figures {
 			graphics.dispose();
 		}
 		return image;
+	}
+
+	static void click(Window window, int x, int y) throws Exception {
+		SwingUtilities.invokeAndWait(() -> window.panel.dispatchEvent(
+				new MouseEvent(window.panel, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 1, false)));
 	}
 
 	static int rgb(BufferedImage image, int x, int y) {

@@ -11,7 +11,6 @@ import static pt.elsanor.guitoo.Figures.*;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -131,20 +130,15 @@ class ToolbarTest {
 		window.addFigure(new Composite(at(150, 150), List.of(first, last)));
 		List<Figure> clicked = new ArrayList<>();
 		window.setMouseClickListener((x, y, figure) -> clicked.add(figure));
-		click(55, 50);
-		click(152, 150);
-		click(35, 50);
-		click(10, 150);
+		click(window, 55, 50);
+		click(window, 152, 150);
+		click(window, 35, 50);
+		click(window, 10, 150);
 		assertEquals(4, clicked.size());
 		assertSame(above, clicked.get(0));
 		assertSame(last, clicked.get(1));
 		assertSame(below, clicked.get(2));
 		assertNull(clicked.get(3));
-	}
-
-	void click(int x, int y) throws Exception {
-		onEdt(() -> window.panel.dispatchEvent(
-				new MouseEvent(window.panel, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 1, false)));
 	}
 
 	private CompletableFuture<Void> press(String name) {

@@ -2,6 +2,7 @@ package pt.elsanor.guitoo;
 
 import static org.junit.jupiter.api.Assertions.assertAll;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static pt.elsanor.guitoo.Figures.*;
@@ -10,6 +11,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -104,6 +106,25 @@ class WindowTest {
 		BufferedImage image = paint(window);
 		assertEquals(RED_RGB, rgb(image, 100, 100));
 		assertEquals(GREEN_RGB, rgb(image, 120, 100));
+	}
+
+	@Test
+	void tableDrawsAndReportsEachCell() throws Exception {
+		Figure[][] cells = new Figure[2][3];
+		for (int line = 0; line < 2; line++)
+			for (int column = 0; column < 3; column++)
+				cells[line][column] = new Ellipse(at(20 + 40 * column, 20 + 40 * line), 20, 20, RED);
+		window.addTable(2, 3, (line, column) -> cells[line][column]);
+		List<Figure> clicked = new ArrayList<>();
+		window.setMouseClickListener((x, y, figure) -> clicked.add(figure));
+		BufferedImage image = paint(window);
+		for (int line = 0; line < 2; line++)
+			for (int column = 0; column < 3; column++) {
+				assertEquals(RED_RGB, rgb(image, 20 + 40 * column, 20 + 40 * line));
+				click(window, 20 + 40 * column, 20 + 40 * line);
+				assertSame(cells[line][column], clicked.get(clicked.size() - 1));
+			}
+		assertEquals(WHITE, rgb(image, 40, 40));
 	}
 
 	@Test
