@@ -110,9 +110,9 @@ public abstract class Action implements InteractionElement {
 		}
 
 		String[] args = new String[parameters.size()];
-		// Minus one is the value JOptionPane returns for a closed dialog, so it doubles here as
-		// "ask again".
-		int result = -1;
+		// Minus two is a value JOptionPane never returns, so it stands here for "ask again"; a
+		// closed dialog returns minus one.
+		int result = -2;
 		do {
 			if (parameters.size() > 0) {
 				result = JOptionPane.showConfirmDialog(window.getFrame(), invokePanel, "Arguments",
@@ -121,18 +121,18 @@ public abstract class Action implements InteractionElement {
 					for (int i = 0; i < fields.length; i++)
 						args[i] = fields[i].getText();
 			}
-			// A single failing argument resets the result to minus one, which stops the check loop
+			// A single failing argument resets the result to minus two, which stops the check loop
 			// and shows the dialog again with the user's text kept.
 			if (result == JOptionPane.OK_OPTION)			
-				for (int i = 0; i < parameters.size() && result != -1; i++) {
+				for (int i = 0; i < parameters.size() && result != -2; i++) {
 					if(!parameters.get(i).validation.test(args[i])) {
 						JOptionPane.showMessageDialog(window.getFrame(), "Invalid argument for "+parameters.get(i).name, "Error", JOptionPane.ERROR_MESSAGE);			
-						result = -1;
+						result = -2;
 					}
 				}
-			} while(args.length != 0 && result == -1);
+			} while(args.length != 0 && result == -2);
 		
-		// Cancel or close leaves the result neither OK nor minus one, so the loop ends without
+		// Cancel or close leaves the result neither OK nor minus two, so the loop ends without
 		// calling execute.
 		if(args.length == 0 || result == JOptionPane.OK_OPTION)
 			try {

@@ -38,9 +38,11 @@ class ImageFigureWrapper extends FigureWrapper {
 	public Figure containsPoint(Point base, int x, int y, Window window) {
 		Point loc = base.sum(getLocation());
 		BufferedImage img = window.getImage(getImagePath(window));
-		// Hit testing only covers images anchored at the top left corner; an image whose location
-		// is its centre is never returned.
-		if(!figure.locationIsCenter() && x >= loc.getX() && x < loc.getX() + img.getWidth() && 
+		// Hit testing covers the rectangle that drawFigure draws, moved up and left by half the
+		// image's size when the location is its centre.
+		if(figure.locationIsCenter())
+			loc = loc.sum(new Point(-(img.getWidth() / 2), -(img.getHeight() / 2)));
+		if(x >= loc.getX() && x < loc.getX() + img.getWidth() && 
 				y >= loc.getY() && y < loc.getY() + img.getHeight())
 			return figure;
 		return null;

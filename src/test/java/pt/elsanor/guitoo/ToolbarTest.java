@@ -11,6 +11,7 @@ import static pt.elsanor.guitoo.Figures.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -87,6 +88,17 @@ class ToolbarTest {
 		pressButton(showingDialog(), "Cancel");
 		done.get(5, TimeUnit.SECONDS);
 		assertTrue(runs.isEmpty());
+	}
+
+	@Test
+	void closingTheDialogRunsNothingAndDoesNotAskAgain() throws Exception {
+		window.addAction("move", recording("a"));
+		CompletableFuture<Void> done = press("move");
+		JDialog dialog = showingDialog();
+		onEdt(() -> dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING)));
+		done.get(5, TimeUnit.SECONDS);
+		assertTrue(runs.isEmpty());
+		assertFalse(dialog.isShowing());
 	}
 
 	@Test

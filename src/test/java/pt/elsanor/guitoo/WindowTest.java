@@ -59,6 +59,19 @@ class WindowTest {
 		assertEquals(WHITE, rgb(image, 105, 105));
 	}
 
+	@Test
+	void clickInsideCentredImageReportsIt(@TempDir Path dir) throws Exception {
+		Image image = new Image(at(100, 100), redSquare(dir), true);
+		window.addFigure(image);
+		List<Figure> clicked = new ArrayList<>();
+		window.setMouseClickListener((x, y, figure) -> clicked.add(figure));
+		click(window, 95, 95);
+		click(window, 104, 104);
+		click(window, 94, 100);
+		click(window, 100, 105);
+		assertEquals(Arrays.asList(image, image, null, null), clicked);
+	}
+
 	static String redSquare(Path dir) throws IOException {
 		BufferedImage square = new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB);
 		for (int x = 0; x < 10; x++)
