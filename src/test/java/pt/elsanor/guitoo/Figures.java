@@ -3,6 +3,7 @@ package pt.elsanor.guitoo;
 import java.awt.Graphics2D;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.SwingUtilities;
@@ -53,9 +54,18 @@ class Figures {
 		return image;
 	}
 
-	static void click(Window window, int x, int y) throws Exception {
-		SwingUtilities.invokeAndWait(() -> window.panel.dispatchEvent(
-				new MouseEvent(window.panel, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 1, false)));
+	/**
+	 * Clicks the drawing panel at each pair of coordinates and gives the figure reported for each.
+	 */
+	static List<Figure> clicks(Window window, int... coordinates) throws Exception {
+		List<Figure> clicked = new ArrayList<>();
+		window.setMouseClickListener((x, y, figure) -> clicked.add(figure));
+		for (int i = 0; i < coordinates.length; i += 2) {
+			MouseEvent click = new MouseEvent(window.panel, MouseEvent.MOUSE_CLICKED, 0, 0, coordinates[i],
+					coordinates[i + 1], 1, false);
+			SwingUtilities.invokeAndWait(() -> window.panel.dispatchEvent(click));
+		}
+		return clicked;
 	}
 
 	static int rgb(BufferedImage image, int x, int y) {

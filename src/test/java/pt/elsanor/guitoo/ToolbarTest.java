@@ -3,8 +3,6 @@ package pt.elsanor.guitoo;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 import static pt.elsanor.guitoo.Figures.*;
@@ -13,6 +11,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -140,17 +139,7 @@ class ToolbarTest {
 		window.addFigure(below);
 		window.addFigure(above);
 		window.addFigure(new Composite(at(150, 150), List.of(first, last)));
-		List<Figure> clicked = new ArrayList<>();
-		window.setMouseClickListener((x, y, figure) -> clicked.add(figure));
-		click(window, 55, 50);
-		click(window, 152, 150);
-		click(window, 35, 50);
-		click(window, 10, 150);
-		assertEquals(4, clicked.size());
-		assertSame(above, clicked.get(0));
-		assertSame(last, clicked.get(1));
-		assertSame(below, clicked.get(2));
-		assertNull(clicked.get(3));
+		assertEquals(Arrays.asList(above, last, below, null), clicks(window, 55, 50, 152, 150, 35, 50, 10, 150));
 	}
 
 	private CompletableFuture<Void> press(String name) {

@@ -2,7 +2,6 @@ package pt.elsanor.guitoo;
 
 import static org.junit.jupiter.api.Assertions.assertAll;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static pt.elsanor.guitoo.Figures.*;
@@ -63,13 +62,7 @@ class WindowTest {
 	void clickInsideCentredImageReportsIt(@TempDir Path dir) throws Exception {
 		Image image = new Image(at(100, 100), redSquare(dir), true);
 		window.addFigure(image);
-		List<Figure> clicked = new ArrayList<>();
-		window.setMouseClickListener((x, y, figure) -> clicked.add(figure));
-		click(window, 95, 95);
-		click(window, 104, 104);
-		click(window, 94, 100);
-		click(window, 100, 105);
-		assertEquals(Arrays.asList(image, image, null, null), clicked);
+		assertEquals(Arrays.asList(image, image, null, null), clicks(window, 95, 95, 104, 104, 94, 100, 100, 105));
 	}
 
 	static String redSquare(Path dir) throws IOException {
@@ -123,21 +116,19 @@ class WindowTest {
 
 	@Test
 	void tableDrawsAndReportsEachCell() throws Exception {
-		Figure[][] cells = new Figure[2][3];
-		for (int line = 0; line < 2; line++)
-			for (int column = 0; column < 3; column++)
-				cells[line][column] = new Ellipse(at(20 + 40 * column, 20 + 40 * line), 20, 20, RED);
-		window.addTable(2, 3, (line, column) -> cells[line][column]);
-		List<Figure> clicked = new ArrayList<>();
-		window.setMouseClickListener((x, y, figure) -> clicked.add(figure));
+		List<Figure> cells = new ArrayList<>();
+		int[] centres = new int[12];
+		for (int i = 0; i < 6; i++) {
+			centres[2 * i] = 20 + 40 * (i % 3);
+			centres[2 * i + 1] = 20 + 40 * (i / 3);
+			cells.add(new Ellipse(at(centres[2 * i], centres[2 * i + 1]), 20, 20, RED));
+		}
+		window.addTable(2, 3, (line, column) -> cells.get(3 * line + column));
 		BufferedImage image = paint(window);
-		for (int line = 0; line < 2; line++)
-			for (int column = 0; column < 3; column++) {
-				assertEquals(RED_RGB, rgb(image, 20 + 40 * column, 20 + 40 * line));
-				click(window, 20 + 40 * column, 20 + 40 * line);
-				assertSame(cells[line][column], clicked.get(clicked.size() - 1));
-			}
+		for (int i = 0; i < 6; i++)
+			assertEquals(RED_RGB, rgb(image, centres[2 * i], centres[2 * i + 1]));
 		assertEquals(WHITE, rgb(image, 40, 40));
+		assertEquals(cells, clicks(window, centres));
 	}
 
 	@Test
