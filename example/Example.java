@@ -92,10 +92,11 @@ public class Example {
 		}
 	}
 
+	static final int WIDTH = 500, HEIGHT = 320;
 	static int moves, clicks;
 
 	public static void main(String[] args) {
-		Window window = new Window("Example", 500, 320);
+		Window window = new Window("Example", WIDTH, HEIGHT);
 		Disc ball = new Disc("ball", 60, 60, 40, COLORS.get("red"));
 		StaticText status = new StaticText("Click a figure", 250, 300);
 		window.addFigure(ball);
@@ -118,7 +119,7 @@ public class Example {
 			@Override
 			protected void execute(String[] args) {
 				int x = Integer.parseInt(args[0]), y = Integer.parseInt(args[1]);
-				if (x < 0 || x > 500 || y < 0 || y > 320)
+				if (x < 0 || x > WIDTH || y < 0 || y > HEIGHT)
 					throw new RuntimeException("The ball cannot leave the window: (" + x + ", " + y + ")");
 				ball.location = new Point(x, y);
 				moves++;
