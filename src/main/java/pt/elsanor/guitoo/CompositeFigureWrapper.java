@@ -32,7 +32,7 @@ class CompositeFigureWrapper extends FigureWrapper implements CompositeFigure {
 	public void draw(Point base, Graphics2D graphics, Window window) {
 		// Example: base (50,50) and location (100,200) place a child at local (0,0) at (150,250).
 		for (Figure child : getChildFigures())
-			window.wrap(child).draw(base.sum(new Point(getLocation())), graphics, window);
+			window.wrap(child).draw(base.sum(getLocation()), graphics, window);
 	}
 
 	@Override

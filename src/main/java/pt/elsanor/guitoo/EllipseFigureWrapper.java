@@ -33,8 +33,7 @@ class EllipseFigureWrapper extends GeometricFigureWrapper implements Drawable {
 	@Override
 	void drawFigure(Point base, Graphics2D graphics, Window window) {
 		graphics.setStroke(new BasicStroke(getLineWidth()));
-		Point l = new Point(getLocation());
-		Point loc = base.sum(l);
+		Point loc = base.sum(getLocation());
 		int w = getWidth();
 		int h = getHeight();
 		// Integer division: a width of 5 gives an offset of 2.

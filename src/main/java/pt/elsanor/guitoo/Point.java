@@ -14,10 +14,6 @@ public class Point implements Location {
 		this.y = y;
 	}
 
-	public Point(Location location) {
-		this(location.getX(), location.getY());
-	}
-
 	@Override
 	public int getX() {
 		return x;

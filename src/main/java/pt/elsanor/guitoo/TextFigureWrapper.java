@@ -39,7 +39,7 @@ class TextFigureWrapper extends FigureWrapper implements Drawable {
 
 	@Override
 	void drawFigure(Point base, Graphics2D graphics, Window window) {
-		Point loc = base.sum(new Point(getLocation()));
+		Point loc = base.sum(getLocation());
 		String text = getText();
 		graphics.setColor(window.getAwtColor(getTextColor()));
 		graphics.setFont(new Font("Arial", Font.PLAIN, getFontSize()));
