@@ -13,7 +13,7 @@ class Label implements InteractionElement {
 	private Supplier<String> textSupplier;
 
 	Label(Supplier<String> textSupplier) {
-		this.label = new javax.swing.JLabel(textSupplier.get());
+		this.label = new JLabel(textSupplier.get());
 		this.textSupplier = textSupplier;
 	}
 	

@@ -32,5 +32,5 @@ public interface TextFigure extends Figure {
 
 	default int getFontSize() {
 		return 12;
-	};
+	}
 }
