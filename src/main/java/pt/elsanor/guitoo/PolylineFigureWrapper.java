@@ -44,13 +44,10 @@ class PolylineFigureWrapper extends GeometricFigureWrapper implements Drawable {
 		List<? extends Location> points = getPoints();
 		int[] xPoints = new int[points.size()];
 		int[] yPoints = new int[points.size()];
-		Point p = loc.sum(points.get(0));
-		xPoints[0] = p.getX();
-		yPoints[0] = p.getY();
-		for(int i = 1; i < points.size(); i++) {
-			Point c = loc.sum(points.get(i));
-			xPoints[i] = c.getX();
-			yPoints[i] = c.getY();
+		for(int i = 0; i < points.size(); i++) {
+			Point p = loc.sum(points.get(i));
+			xPoints[i] = p.getX();
+			yPoints[i] = p.getY();
 		}
 		return new Polygon(xPoints, yPoints, points.size());
 	}
